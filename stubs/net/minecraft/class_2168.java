@@ -10,5 +10,9 @@ public class class_2168 {
 
     public class_2168(int level) { this.level = level; }
     public boolean method_9259(int required) { return level >= required; }
-    public void method_9226(Supplier<class_2561> text, boolean broadcast) { feedback.add(text.get().string()); System.out.println(text.get().string()); }
+    public void method_9226(Supplier<class_2561> text, boolean broadcast) {
+        String line = text.get().string();
+        feedback.add(line);
+        System.out.println(line);
+    }
 }
