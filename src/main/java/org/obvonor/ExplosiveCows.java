@@ -2,6 +2,7 @@ package org.obvonor;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.mojang.brigadier.arguments.BoolArgumentType;
 
 import java.io.File;
@@ -65,8 +66,8 @@ public class ExplosiveCows implements ModInitializer {
                 if (loaded != null) {
                     return loaded;
                 }
-            } catch (IOException e) {
-                // A read failure is only printed. Defaults are used, and the save that follows
+            } catch (IOException | JsonParseException e) {
+                // A read or parse failure is only printed. Defaults are used, and the save that follows
                 // overwrites the file.
                 e.printStackTrace();
             }

@@ -37,8 +37,8 @@ class ExplosiveCowsTest {
     }
 
     @Test
-    void noFileEmptyFileOrNoKeyEnablesDestruction() throws Exception {
-        for (String content : new String[] {null, "", "{}"}) {
+    void noFileEmptyFileNoKeyOrBadJsonEnablesDestruction() throws Exception {
+        for (String content : new String[] {null, "", "{}", "{"}) {
             Files.deleteIfExists(CONFIG);
             if (content != null) {
                 Files.writeString(CONFIG, content);
