@@ -18,7 +18,7 @@ public class AnimalEntityMixin {
      * One field is added to each animal. Null means no fuse is armed.
      */
     @Unique
-    private ExplosiveEntities pCow = null;
+    private ExplosiveEntities fuse = null;
 
     @Inject(method = "applyDamage", at = @At(value = "HEAD"))
     protected void applyDamage(class_3218 world, class_1282 source, float amount, CallbackInfo ci) {
@@ -27,10 +27,10 @@ public class AnimalEntityMixin {
         // The mixin covers every class_1429, but only class_10730 instances get a fuse.
         if (_this instanceof class_10730 cow) {
             // A fuse is armed only once, so further damage never resets a running fuse.
-            if (pCow == null && cow.method_5809()) {
-                pCow = new ExplosiveEntities(cow, () -> {
+            if (fuse == null && cow.method_5809()) {
+                fuse = new ExplosiveEntities(cow, () -> {
                     // Clearing the field lets a later hit arm a new fuse.
-                    pCow = null;
+                    fuse = null;
                 }).setFuseTime(35).setPower(3F);
             }
         }
@@ -38,8 +38,8 @@ public class AnimalEntityMixin {
 
     @Inject(method = "mobTick", at = @At(value = "HEAD"))
     public void mobTick(class_3218 world, CallbackInfo ci) {
-        if (pCow != null) {
-            pCow.tick();
+        if (fuse != null) {
+            fuse.tick();
         }
     }
 }
