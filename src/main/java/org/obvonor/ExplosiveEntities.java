@@ -11,7 +11,7 @@ import net.minecraft.class_3417;
  * reference.
  */
 public class ExplosiveEntities {
-    private final class_1309 pEntity;
+    private final class_1309 entity;
     private final Runnable onExplode;
 
     private int fuseSpeed = 0;
@@ -21,7 +21,7 @@ public class ExplosiveEntities {
     private float power = 3F;
 
     public ExplosiveEntities(class_1309 entity, Runnable onExplode) {
-        pEntity = entity;
+        this.entity = entity;
         this.onExplode = onExplode;
     }
 
@@ -70,9 +70,9 @@ public class ExplosiveEntities {
     }
 
     public void tick() {
-        if (pEntity.method_5805()) {
+        if (entity.method_5805()) {
             // The fuse only burns while the entity is on fire
-            if (pEntity.method_5809()) {
+            if (entity.method_5809()) {
                 setFuseSpeed(1);
             } else {
                 setFuseSpeed(0);
@@ -83,7 +83,7 @@ public class ExplosiveEntities {
             int i = this.getFuseSpeed();
             // The sound plays once, on the first tick of a new fuse.
             if (i > 0 && currentFuseTime == 0) {
-                pEntity.method_5783(class_3417.field_15057, 1F, 0.5F);
+                entity.method_5783(class_3417.field_15057, 1F, 0.5F);
             }
 
             currentFuseTime += i;
@@ -96,19 +96,19 @@ public class ExplosiveEntities {
 
     public void spawnFlame() {
         // The cast throws unless the world is a class_3218.
-        class_3218 serverWorld = (class_3218) pEntity.method_73183();
+        class_3218 serverWorld = (class_3218) entity.method_73183();
 
-        serverWorld.method_65096(class_2398.field_11240, pEntity.method_23317(), pEntity.method_23318() + 1, pEntity.method_23321(), 200, 0.5D, 0.5D, 0.5D, 0.1D);
+        serverWorld.method_65096(class_2398.field_11240, entity.method_23317(), entity.method_23318() + 1, entity.method_23321(), 200, 0.5D, 0.5D, 0.5D, 0.1D);
     }
 
     public void explodeEntity() {
         ExplosiveCows.LOGGER.info("World Destruction is " + (getDestruction() ? "enabled" : "disabled"));
 
-        pEntity.method_73183().method_8437(pEntity, pEntity.method_23317(), pEntity.method_23318(), pEntity.method_23321(), getPower(), getDestruction() ? class_1937.class_7867.field_40890 : class_1937.class_7867.field_40888);
+        entity.method_73183().method_8437(entity, entity.method_23317(), entity.method_23318(), entity.method_23321(), getPower(), getDestruction() ? class_1937.class_7867.field_40890 : class_1937.class_7867.field_40888);
 
         spawnFlame();
 
-        pEntity.method_31472();
+        entity.method_31472();
         // This runs after removal so that the owner can clear its reference.
         onExplode.run();
     }
