@@ -80,13 +80,13 @@ public class ExplosiveEntities {
                 currentFuseTime = 0;
             }
 
-            int i = this.getFuseSpeed();
+            int speed = this.getFuseSpeed();
             // The sound plays once, on the first tick of a new fuse.
-            if (i > 0 && currentFuseTime == 0) {
+            if (speed > 0 && currentFuseTime == 0) {
                 entity.method_5783(class_3417.field_15057, 1F, 0.5F);
             }
 
-            currentFuseTime += i;
+            currentFuseTime += speed;
             // With fuseTime 35 and speed 1, the explosion happens on the 35th tick in a row.
             if (currentFuseTime >= getFuseTime()) {
                 explodeEntity();
