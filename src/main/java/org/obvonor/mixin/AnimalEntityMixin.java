@@ -22,10 +22,8 @@ public class AnimalEntityMixin {
 
     @Inject(method = "applyDamage", at = @At(value = "HEAD"))
     protected void applyDamage(class_3218 world, class_1282 source, float amount, CallbackInfo ci) {
-        Object _this = this;
-
         // The mixin covers every class_1429, but only class_10730 instances get a fuse.
-        if (_this instanceof class_10730 cow) {
+        if ((Object) this instanceof class_10730 cow) {
             // A fuse is armed only once, so further damage never resets a running fuse.
             if (fuse == null && cow.method_5809()) {
                 fuse = new ExplosiveEntities(cow, () -> {
